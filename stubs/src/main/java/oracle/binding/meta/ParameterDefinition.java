@@ -1,0 +1,6 @@
+// Stand-in for the binding metadata's ParameterDefinition.
+package oracle.binding.meta;
+
+public interface ParameterDefinition extends NamedDefinition {
+  boolean isAccessor();
+}
