@@ -19,7 +19,7 @@ public final class JspExpressionUtils
   /** 
    * Constructs an EL expression relative to the bindings EL root: "${bindings.expressions}"
    * 
-   * @param negate if true the expression has the form of   "$!{ }"
+   * @param negate if true the expression has the form of   "${! }"
    * 
    * @param expressions an array of expression constituents to add after the bindings root
    * 
@@ -44,7 +44,7 @@ public final class JspExpressionUtils
   /** 
    * Constructs an EL expression: "${expressions}"
    * 
-   * @param negate if true the expression has the form of   "$!{ }"
+   * @param negate if true the expression has the form of   "${! }"
    * 
    * @param expressions an array of expression constituents to add to the expression
    * 
@@ -69,7 +69,7 @@ public final class JspExpressionUtils
         exprPart.append(expr);
     }
     // wrap it inside the EL tags
-    return String.format(negate ? "$!{%s}" : "${%s}", exprPart.toString());
+    return String.format(negate ? "${!%s}" : "${%s}", exprPart.toString());
   }
   
   public static final String createReferencedProperty(String property )

@@ -163,9 +163,9 @@ class ProviderFactoryTest {
     JDevDesignTimeContext dt = Samples.dept("struts");
     StrutsProviderFactory f = new StrutsProviderFactory();
     StrutsPrimitiveProvider primitive = (StrutsPrimitiveProvider) create(f, dt, "Dname", 0);
-    assertEquals("$!{bindings.Dname.updateable}", primitive.getReadOnlyExpression());
+    assertEquals("${!bindings.Dname.updateable}", primitive.getReadOnlyExpression());
     StrutsSingleSelectionProvider selection = (StrutsSingleSelectionProvider) create(f, dt, "Dname", 1);
-    assertEquals(List.of("Dname1", "${bindings.Dname1.displayData}", "$!{bindings.Dname1.updateable}"),
+    assertEquals(List.of("Dname1", "${bindings.Dname1.displayData}", "${!bindings.Dname1.updateable}"),
                  List.of(selection.getBindingId(), selection.getDisplayItemsExpression(),
                          selection.getReadOnlyExpression()));
     create(f, dt, "Dname", 2);
@@ -181,7 +181,7 @@ class ProviderFactoryTest {
   void strutsActionsAndFormsPostToThePagesAction() throws Exception {
     JDevDesignTimeContext dt = Samples.dept("struts");
     StrutsActionProvider action = (StrutsActionProvider) create(new StrutsProviderFactory(), dt, "Commit", 0);
-    assertEquals(List.of("$!{bindings.Commit.enabled}", "/dept.do", "dept.do"),
+    assertEquals(List.of("${!bindings.Commit.enabled}", "/dept.do", "dept.do"),
                  List.of(action.getDisabledExpression(), action.getActionPath(), action.getDocumentPath()));
     StrutsFormProvider form = (StrutsFormProvider) create(new StrutsProviderFactory(), dt, "Dept", 0);
     assertEquals("/dept.do", form.getActionPath());

@@ -16,7 +16,7 @@ class JspExpressionUtilsTest {
 
   @Test
   void negatedExpressionsAndTheBareRoot() {
-    assertEquals("$!{bindings.Dname.updateable}", JspExpressionUtils.createBaseExpression(true, "Dname", "updateable"));
+    assertEquals("${!bindings.Dname.updateable}", JspExpressionUtils.createBaseExpression(true, "Dname", "updateable"));
     assertEquals("${bindings}", JspExpressionUtils.createBaseExpression());
   }
 }
