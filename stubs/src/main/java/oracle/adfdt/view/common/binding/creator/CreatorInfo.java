@@ -12,10 +12,6 @@ public class CreatorInfo {
     _properties = properties;
   }
 
-  public String getName() {
-    return _name;
-  }
-
   public String getPropertyValue(String name) {
     return _properties.get(name);
   }
