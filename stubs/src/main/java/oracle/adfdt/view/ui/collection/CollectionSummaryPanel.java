@@ -9,6 +9,8 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 
 public class CollectionSummaryPanel extends JPanel {
@@ -19,11 +21,13 @@ public class CollectionSummaryPanel extends JPanel {
     table.setPreferredScrollableViewportSize(new Dimension(480, 24 * collection.getItems().size()));
     for (int c = 0; c < 3; c++) {
       TableColumn column = table.getColumnModel().getColumn(c);
-      if (decorator.getTableCellEditor(c) != null) {
-        column.setCellEditor(decorator.getTableCellEditor(c));
+      TableCellEditor editor = decorator.getTableCellEditor(c);
+      TableCellRenderer renderer = decorator.getTableCellRenderer(c);
+      if (editor != null) {
+        column.setCellEditor(editor);
       }
-      if (decorator.getTableCellRenderer(c) != null) {
-        column.setCellRenderer(decorator.getTableCellRenderer(c));
+      if (renderer != null) {
+        column.setCellRenderer(renderer);
       }
     }
     add(new JScrollPane(table));
