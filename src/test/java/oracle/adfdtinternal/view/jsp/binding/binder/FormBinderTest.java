@@ -97,13 +97,17 @@ class FormBinderTest {
       .bind(dt, HostExample.registerCreators(new CreationContext(dt)), form, root, root, null);
   }
 
-  /** Runs the action on the event thread once the modal dialog shows. */
+  /**
+   * Runs the action on the event thread once the modal dialog is built and on screen. A window joins
+   * the window list while its constructor runs and reads as showing until its setup hides it, so the
+   * dialog must have a peer (from pack) before its showing counts, and is tested in that order.
+   */
   private static void whenDialogShows(Consumer<JEWTDialog> action) {
     Thread user = new Thread(() -> {
       try {
         while (true) {
           for (Window window : Window.getWindows()) {
-            if (window instanceof JEWTDialog && window.isShowing()) {
+            if (window instanceof JEWTDialog && window.isDisplayable() && window.isShowing()) {
               SwingUtilities.invokeAndWait(() -> {
                 try {
                   action.accept((JEWTDialog) window);
