@@ -47,14 +47,14 @@ public class StrutsActionProvider
    * forward slash ("/") in the path, if any.
    * 
    * @return the actionPath from the ADFDesignTimeContext but without a leading 
-   *  forward slash ("/") in the path, if any
+   *  forward slash ("/") in the path, if any; null when the page has no action
    */
   public String getDocumentPath()
   {
     // Only one leading slash is removed. "/dept/edit" becomes "dept/edit", and "//x" becomes "/x".
     String targetDoc = getActionPath();
     int firstIdx = 0;
-    if (targetDoc.charAt(firstIdx) == '/')
+    if (targetDoc != null && targetDoc.charAt(firstIdx) == '/')
       targetDoc = targetDoc.substring(1);
     
     return targetDoc;

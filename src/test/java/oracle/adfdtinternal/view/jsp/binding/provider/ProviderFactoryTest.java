@@ -14,6 +14,7 @@ import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdt.view.common.binding.provider.ADFModelProviderFactory;
 import oracle.adfdt.view.common.binding.provider.BindingsType;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
+import oracle.adfdt.view.common.binding.utils.JDevRegistrationUtils;
 import oracle.adfdtinternal.view.jsp.binding.Samples;
 import oracle.binding.meta.NamedDefinition;
 
@@ -185,6 +186,17 @@ class ProviderFactoryTest {
                  List.of(action.getDisabledExpression(), action.getActionPath(), action.getDocumentPath()));
     StrutsFormProvider form = (StrutsFormProvider) create(new StrutsProviderFactory(), dt, "Dept", 0);
     assertEquals("/dept.do", form.getActionPath());
+  }
+
+  @Test
+  void strutsActionsOfAPageThatNoActionForwardsToHaveNoPath(@TempDir Path dir) throws Exception {
+    Files.createDirectories(dir.resolve("public_html/WEB-INF"));
+    Files.writeString(dir.resolve("public_html/WEB-INF/struts-config.xml"), "<struts-config/>");
+    Files.writeString(dir.resolve("public_html/p.jsp"), "<p/>");
+    JDevDesignTimeContext dt = JDevRegistrationUtils.getDesignTimeContext(Samples.open(dir.toFile(), "p.jsp"));
+    StrutsActionProvider action = (StrutsActionProvider) create(new StrutsProviderFactory(), dt, "Commit", 0);
+    assertNull(action.getActionPath());
+    assertNull(action.getDocumentPath());
   }
 
   private static String types(ADFModelProviderFactory factory, DataControl dc, String name) {
