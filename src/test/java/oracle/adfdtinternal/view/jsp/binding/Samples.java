@@ -1,6 +1,8 @@
 package oracle.adfdtinternal.view.jsp.binding;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import example.HostExample;
 
@@ -21,6 +23,16 @@ public final class Samples {
   /** The design-time context registered for dept.jsp of a sample project. */
   public static JDevDesignTimeContext dept(String sampleProject) throws Exception {
     return JDevRegistrationUtils.getDesignTimeContext(open(new File("stubs/sample/" + sampleProject), "dept.jsp"));
+  }
+
+  /** The context of p.jsp in a project that holds only it; a Struts one has a struts-config.xml with no actions. */
+  public static JDevDesignTimeContext page(Path dir, String text, boolean struts) throws Exception {
+    Files.createDirectories(dir.resolve("public_html/WEB-INF"));
+    Files.writeString(dir.resolve("public_html/p.jsp"), text);
+    if (struts) {
+      Files.writeString(dir.resolve("public_html/WEB-INF/struts-config.xml"), "<struts-config/>");
+    }
+    return JDevRegistrationUtils.getDesignTimeContext(open(dir.toFile(), "p.jsp"));
   }
 
   public static DataControl deptDC() throws Exception {

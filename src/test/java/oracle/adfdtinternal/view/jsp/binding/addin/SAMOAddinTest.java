@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
@@ -93,9 +92,9 @@ class SAMOAddinTest {
 
   @Test
   void pagesWithoutBodyOrHtmlCannotBePrepared() throws Exception {
-    JDevDesignTimeContext struts = page("<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page'><html/></jsp:root>", true);
+    JDevDesignTimeContext struts = Samples.page(dir, "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page'><html/></jsp:root>", true);
     assertThrows(IllegalStateException.class, struts::setupEnvironmentForView);
-    JDevDesignTimeContext modelOne = page("<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page'><p/></jsp:root>", false);
+    JDevDesignTimeContext modelOne = Samples.page(dir, "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page'><p/></jsp:root>", false);
     assertThrows(IllegalStateException.class, modelOne::setupEnvironmentForView);
   }
 
@@ -125,20 +124,10 @@ class SAMOAddinTest {
 
   @Test
   void pageDefinitionUsageForUnknownActionsAndModelOnePages() throws Exception {
-    JDevDesignTimeContext unknown = page("<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page'/>", true);
+    JDevDesignTimeContext unknown = Samples.page(dir, "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page'/>", true);
     assertEquals("unknownPageDef for /unknown.do in package unknown",
                  unknown.findOrCreatePageDefinitionUsage(new Application()).toString());
     assertEquals("deptPageDef for /dept.jsp in package dept",
                  Samples.dept("modelone").findOrCreatePageDefinitionUsage(new Application()).toString());
-  }
-
-  /** A project holding one page, p.jsp; a Struts one has a struts-config.xml with no actions. */
-  private JDevDesignTimeContext page(String text, boolean struts) throws Exception {
-    Files.createDirectories(dir.resolve("public_html/WEB-INF"));
-    Files.writeString(dir.resolve("public_html/p.jsp"), text);
-    if (struts) {
-      Files.writeString(dir.resolve("public_html/WEB-INF/struts-config.xml"), "<struts-config/>");
-    }
-    return JDevRegistrationUtils.getDesignTimeContext(Samples.open(dir.toFile(), "p.jsp"));
   }
 }

@@ -14,7 +14,6 @@ import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdt.view.common.binding.provider.ADFModelProviderFactory;
 import oracle.adfdt.view.common.binding.provider.BindingsType;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
-import oracle.adfdt.view.common.binding.utils.JDevRegistrationUtils;
 import oracle.adfdtinternal.view.jsp.binding.Samples;
 import oracle.binding.meta.NamedDefinition;
 
@@ -190,10 +189,7 @@ class ProviderFactoryTest {
 
   @Test
   void strutsActionsOfAPageThatNoActionForwardsToHaveNoPath(@TempDir Path dir) throws Exception {
-    Files.createDirectories(dir.resolve("public_html/WEB-INF"));
-    Files.writeString(dir.resolve("public_html/WEB-INF/struts-config.xml"), "<struts-config/>");
-    Files.writeString(dir.resolve("public_html/p.jsp"), "<p/>");
-    JDevDesignTimeContext dt = JDevRegistrationUtils.getDesignTimeContext(Samples.open(dir.toFile(), "p.jsp"));
+    JDevDesignTimeContext dt = Samples.page(dir, "<p/>", true);
     StrutsActionProvider action = (StrutsActionProvider) create(new StrutsProviderFactory(), dt, "Commit", 0);
     assertNull(action.getActionPath());
     assertNull(action.getDocumentPath());
