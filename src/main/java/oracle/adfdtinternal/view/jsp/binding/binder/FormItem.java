@@ -8,6 +8,7 @@ import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdt.view.common.binding.creator.CreationContext;
 import oracle.adfdt.view.common.binding.standalone.Widget;
 import oracle.adfdt.view.ui.collection.Item;
+import oracle.adfdtinternal.view.jsp.binding.resources.PatternResources;
 import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlModel;
 import oracle.binding.meta.NamedDefinition;
@@ -71,7 +72,7 @@ public class FormItem extends Item {
       Element wrapTd = document.createElementNS(htmlNS, "td");
       wrapTr.appendChild(wrapTd);
       // The "label_model_one" creator fills the first cell, using the widget's model provider.
-      _creationContext.forward("label_model_one", _dtContext, _creationContext, getWidget().getModelProvider(), wrapTd, null);
+      _creationContext.forward(PatternResources.LABEL_MODEL_ONE, _dtContext, _creationContext, getWidget().getModelProvider(), wrapTd, null);
     } else {
       Element fillerTd = document.createElementNS(htmlNS, "td");
       wrapTr.appendChild(fillerTd);

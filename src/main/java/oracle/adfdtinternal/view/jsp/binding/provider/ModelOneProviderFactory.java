@@ -151,12 +151,12 @@ public class ModelOneProviderFactory
     return null;
   }
 
-  private static final BindingsType _BINDINGS_FORM = BindingsType.create(PatternResources.get("btype_forms"), 
+  private static final BindingsType _BINDINGS_FORM = BindingsType.create(PatternResources.get(PatternResources.BTYPE_FORMS), 
                                                                           "modelOneForm");
   private static final BindingsType _BINDINGS_TABLE =
-    BindingsType.create(PatternResources.get("btype_tables"), "modelOneTable");
+    BindingsType.create(PatternResources.get(PatternResources.BTYPE_TABLES), "modelOneTable");
   private static final BindingsType _BINDINGS_PRIMITIVE = 
-      BindingsType.create(PatternResources.get("btype_primitives"), "modelOnePrimitive");
+      BindingsType.create(PatternResources.get(PatternResources.BTYPE_PRIMITIVES), "modelOnePrimitive");
   /**
    * Shares the primitive display name, so this type differs from the primitive type only in its
    * second argument.
@@ -164,7 +164,7 @@ public class ModelOneProviderFactory
   private static final BindingsType _BINDINGS_RENDER_PRIMITIVE = 
           BindingsType.create(_BINDINGS_PRIMITIVE.getDisplayName(), "modelOneRenderPrimitive");
   private static final BindingsType _BINDINGS_ACTION =
-    BindingsType.create(PatternResources.get("btype_operations"), "modelOneAction");
+    BindingsType.create(PatternResources.get(PatternResources.BTYPE_OPERATIONS), "modelOneAction");
   /**
    * This and the row-operation type both reuse the action display name and differ only in their
    * second argument.

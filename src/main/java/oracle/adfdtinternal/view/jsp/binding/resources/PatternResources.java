@@ -117,7 +117,7 @@ public class PatternResources extends ListResourceBundle
   public static final String NAVIGATION_BUTTONS_STRUTS =
       "navigation_buttons_struts";
   /**
-   * The BTYPE keys supply the group names that StrutsProviderFactory gives its binding types.
+   * The BTYPE keys supply the group names that the provider factories give their binding types.
    */
   public static final String BTYPE_FORMS = "btype_forms";
   public static final String BTYPE_TABLES = "btype_tables";
