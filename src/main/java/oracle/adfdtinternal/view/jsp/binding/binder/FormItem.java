@@ -53,7 +53,7 @@ public class FormItem extends Item {
 
     setDefinition(definition);
     setWidget(preferredWidget);
-    setShowLabel(Boolean.TRUE);
+    setShowLabel(true);
   }
 
   @Override

@@ -53,8 +53,7 @@ public class StrutsActionProvider
   {
     // Only one leading slash is removed. "/dept/edit" becomes "dept/edit", and "//x" becomes "/x".
     String targetDoc = getActionPath();
-    int firstIdx = 0;
-    if (targetDoc != null && targetDoc.charAt(firstIdx) == '/')
+    if (targetDoc != null && targetDoc.charAt(0) == '/')
       targetDoc = targetDoc.substring(1);
     
     return targetDoc;

@@ -69,7 +69,7 @@ public final class JspExpressionUtils
         exprPart.append(expr);
     }
     // wrap it inside the EL tags
-    return String.format(negate ? "${!%s}" : "${%s}", exprPart.toString());
+    return String.format(negate ? "${!%s}" : "${%s}", exprPart);
   }
   
   public static final String createReferencedProperty(String property )
@@ -120,4 +120,4 @@ public final class JspExpressionUtils
     ret.append(property);
     return ret.toString();
   }
-};
+}
